@@ -18,7 +18,6 @@ public class RTest {
     public void idsFollowTheAaptScheme() throws Exception {
         Map<Integer, String> typeOwners = new HashMap<>();
         Map<Integer, String> idOwners = new HashMap<>();
-        int count = 0;
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Integer typeByte = null;
             for (Field field : type.getDeclaredFields()) {
@@ -27,7 +26,6 @@ public class RTest {
                 }
                 String name = type.getSimpleName() + "/" + field.getName();
                 int id = field.getInt(null);
-                count++;
                 assertEquals(name + " is not in package 0x7f", 0x7f, id >>> 24);
                 int thisType = (id >> 16) & 0xff;
                 if (typeByte == null) {
@@ -40,6 +38,6 @@ public class RTest {
                 assertNull(name + " has the same id as " + twin, twin);
             }
         }
-        assertTrue("R holds no ids", count > 0);
+        assertTrue("R holds no ids", !idOwners.isEmpty());
     }
 }
